@@ -1,0 +1,107 @@
+package com.ad.DortKitap;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Opens the database file "dortkitap". Each instance works on the table named by tableName. The
+ * name, factory and version arguments are ignored, and the fixed constants are passed instead.
+ */
+public class DatabaseHandler extends SQLiteOpenHelper{
+
+    private static final int DATABASE_VERSION = 1;
+    private static final String DATABASE_NAME ="dortkitap";
+    private String tableName="";
+
+    private final String 
+    KEY_ID="id",
+    		DIR="dir",
+    		FILE_NO="fileno",
+    		FOLDER="folder",
+    		DIV_ID="divid";
+    		private final String INFO="info";
+    		
+
+    public DatabaseHandler(Context context, String name, SQLiteDatabase.CursorFactory factory,
+    									int version, String tableName)
+    {
+    	super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    	this.tableName=tableName;
+    }
+
+    public void onCreate(SQLiteDatabase db){
+
+    	// tableName is concatenated into the SQL, so it must be a plain SQL identifier.
+    	// SQLiteOpenHelper runs this only when the file is first created, so the table made is the
+    	// one named by whichever instance opens the file first.
+    	String CREATE_CONTACTS_TABLE ="CREATE TABLE " +tableName+ 	"("
+    										+KEY_ID+ " INTEGER PRIMARY KEY, "
+    										+DIR+" TEXT, "
+    										+FILE_NO+" TEXT, "
+    										+FOLDER+" TEXT, "
+    										+DIV_ID+" TEXT, "
+    										+INFO+" TEXT)";
+    	db.execSQL(CREATE_CONTACTS_TABLE);
+    }
+
+     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){
+
+    	   // An upgrade drops the table with every row and recreates it empty.
+    	   db.execSQL("DROP TABLE IF EXISTS "+tableName);
+    	   onCreate(db);
+     }
+
+     public void add(Verse verse){
+
+        SQLiteDatabase db =this.getWritableDatabase();
+        
+        ContentValues values= new ContentValues();
+        
+        values.put(DIR,verse.getDir());
+        values.put(FILE_NO, verse.getFileNo());
+        values.put(FOLDER,verse.getFolder());
+        values.put(DIV_ID,verse.getDivID());
+        values.put(INFO,verse.getInfo());
+        
+        // id is not put, so SQLite assigns it as the INTEGER PRIMARY KEY rowid.
+        db.insert(tableName,null,values);
+        
+        db.close();
+     }
+
+     public Verse getById(int id){
+    	 
+    	 SQLiteDatabase db=this.getReadableDatabase();
+
+    	 Cursor cursor=db.query(tableName,new String[] {DIR,FILE_NO,
+    			 FOLDER,DIV_ID,INFO},
+    			 KEY_ID+"=?",new String[] { String.valueOf(id)},null,null,null);
+    	 
+    	 if(cursor != null)
+    		 cursor.moveToFirst();
+    	 
+    	 Verse contact=new Verse();
+    	 
+    	 contact.setId(id);
+    	 // Column indexes follow the projection order: 0 dir, 1 fileno, 2 folder, 3 divid, 4 info.
+    	 contact.setDir(cursor.getString(0));
+    	 contact.setFileNo(cursor.getString(1));
+    	 contact.setFolder(cursor.getString(2));
+    	 contact.setDivId(cursor.getString(3));
+    	 contact.setInfo(cursor.getString(4));
+
+    	 return contact;
+     }
+     
+     public void delete(Verse contact) {
+    	    SQLiteDatabase db = this.getWritableDatabase();
+    	    db.delete(tableName, KEY_ID + "=?",
+    	    new String[] { String.valueOf(contact.getId()) });
+    	    db.close();
+    	}
+
+
+}
