@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -515,11 +516,13 @@ public class ReadFragment extends Fragment{
 		   mContext = c;
 		 }
     
+		@JavascriptInterface
 		public void getContentHeight(String html)
 		{
 		}
 		
 		
+		@JavascriptInterface
 		public void showMsg(int divid, String innerHTML)
 		{
 
