@@ -1,0 +1,80 @@
+package com.ad.DortKitap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Adapter;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Drives the app as a user would: starts it, follows the screens it opens, taps rows and menus. */
+final class App {
+
+	static DortKitapActivity launch() {
+		Intent i = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.ad.DortKitap");
+		return (DortKitapActivity) open(i).get();
+	}
+
+	/** Opens the screen that the given one started last. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T next(Activity from) {
+		return (T) open(shadowOf(from).getNextStartedActivity()).get();
+	}
+
+	static ActivityController<? extends Activity> open(Intent i) {
+		try {
+			ActivityController<? extends Activity> c = Robolectric.buildActivity(
+					Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
+			idle();
+			return c;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens the side menu from the start screen, taps one of its buttons and hands its answer back. */
+	static void sideMenu(DortKitapActivity start, int button) {
+		tap(start, R.id.imageButton);
+		Intent request = shadowOf(start).peekNextStartedActivityForResult().intent;
+		LeftMenu menu = next(start);
+		tap(menu, button);
+		shadowOf(start).receiveResult(request, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+		idle();
+	}
+
+	static void tap(Activity a, int id) {
+		a.findViewById(id).performClick();
+		idle();
+	}
+
+	static void tapRow(Activity a, int listId, int position) {
+		ListView lv = (ListView) a.findViewById(listId);
+		lv.performItemClick(lv.getChildAt(position), position, position);
+		idle();
+	}
+
+	/** Picks the item with this title in the menu or dialog list shown last. */
+	static void pick(String title) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		Adapter items = shadowOf(d).getAdapter();
+		for (int i = 0; i < items.getCount(); i++)
+			if (items.getItem(i).toString().equals(title)) {
+				shadowOf(d).clickOnItem(i);
+				idle();
+				return;
+			}
+		throw new AssertionError("no item " + title);
+	}
+}
