@@ -59,8 +59,8 @@ public class LastSearched extends Activity {
 						i.putExtra("folderName", srclist.get(pos)
 								.getFolderName());
 						i.putExtra("dir", srclist.get(pos).getDir());
-						// A re-run always passes maxpage 1, unlike ListActivity, which passes the
-						// number of list lines.
+						// A re-run passes maxpage 1; SearchList opens each hit with the page count
+						// its row carries.
 						i.putExtra("maxpage", 1);
 						startActivity(i);
 					}

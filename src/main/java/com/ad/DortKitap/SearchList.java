@@ -61,8 +61,8 @@ public class SearchList extends Activity {
 			@Override
 	        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	        	
-	    		// Each item maps "fileno" to the page and "subtitle" to text starting with the
-	    		// verse number.
+	    		// Each item maps "fileno" to the page, "maxpage" to the book's page count and
+	    		// "subtitle" to text starting with the verse number.
 	    		HashMap<String, String> o = (HashMap<String, String>) lv.getItemAtPosition(position);
 	    		String fileno = o.get("fileno");
 	    		String str = o.get("subtitle");
@@ -71,7 +71,7 @@ public class SearchList extends Activity {
 	        	{        		
 	        		Intent i = new Intent(SearchList.this, Read.class);
 	        		i.putExtra("fileno", fileno);
-	        		i.putExtra("maxpage", maxpage);	        		
+	        		i.putExtra("maxpage", Integer.parseInt(o.get("maxpage")));
 	        		i.putExtra("folder", folderName);
 	        		i.putExtra("dir", dir);
 	        		

@@ -112,11 +112,15 @@ public class SearchObj {
 	}
 	
 	/**
-	 * Rebuilds the asset directory from the folder name under veri/kuran/. For "diyanet" this
-	 * gives "veri/kuran/diyanet/".
+	 * Rebuilds the asset directory that the book's button gives: "veri/tevrat/", "veri/zebur/",
+	 * "veri/incil/<name>/" for a gospel and "veri/kuran/<name>/" for a translation.
 	 */
 	public String getDir()
 	{
+		if(this.searchedBook.equals("tevrat") || this.searchedBook.equals("zebur"))
+			return "veri/"+this.searchedBook+"/";
+		if(getSearchedBook().startsWith("İncil-"))
+			return "veri/incil/"+this.searchedBook+"/";
 		return "veri/kuran/"+this.searchedBook+"/";
 	}
 	

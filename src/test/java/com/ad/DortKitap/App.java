@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.ListView;
@@ -44,14 +45,33 @@ final class App {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Opens the side menu from the start screen, taps one of its buttons and hands its answer back. */
-	static void sideMenu(DortKitapActivity start, int button) {
+	/** Opens the side menu from the start screen's menu button. */
+	static LeftMenu sideMenu(DortKitapActivity start) {
 		tap(start, R.id.imageButton);
-		Intent request = shadowOf(start).peekNextStartedActivityForResult().intent;
-		LeftMenu menu = next(start);
-		tap(menu, button);
-		shadowOf(start).receiveResult(request, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+		return next(start);
+	}
+
+	/** Hands the side menu's answer back to the start screen. */
+	static void answer(DortKitapActivity start, LeftMenu menu) {
+		shadowOf(start).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
 		idle();
+	}
+
+	static void sideMenu(DortKitapActivity start, int button) {
+		LeftMenu menu = sideMenu(start);
+		tap(menu, button);
+		answer(start, menu);
+	}
+
+	/** Opens the search that the given screen started last and lets it finish. */
+	static SearchList search(Activity from) throws InterruptedException {
+		SearchList s = next(from);
+		AsyncTask<?, ?, ?> task = s.loadList;
+		for (int i = 0; i < 1000 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
+			Thread.sleep(5);
+			idle();
+		}
+		return s;
 	}
 
 	static void tap(Activity a, int id) {
