@@ -39,12 +39,17 @@ public class SearchTest {
 		return ((HashMap<String, String>) lv.getItemAtPosition(position)).get(key);
 	}
 
+	/** Types a word into a book's search box and taps the search button. */
+	static SearchList search(int bookButton, int chooserButton, String word) throws Exception {
+		ListActivity list = BooksTest.openBook(bookButton, chooserButton);
+		((EditText) list.findViewById(R.id.searchTxtList)).setText(word);
+		App.tap(list, R.id.searchBtnList);
+		return App.search(list);
+	}
+
 	@Test
 	public void searchButtonListsTheHitsOfEveryPageAndRecordsTheSearch() throws Exception {
-		ListActivity list = BooksTest.openBook(R.id.btnKuran, R.id.btn_diyanet);
-		((EditText) list.findViewById(R.id.searchTxtList)).setText(" yol ");
-		App.tap(list, R.id.searchBtnList);
-		SearchList search = App.search(list);
+		SearchList search = search(R.id.btnKuran, R.id.btn_diyanet, " yol ");
 		ListView lv = (ListView) search.findViewById(R.id.searchListListView);
 		assertEquals(2, lv.getCount());
 		assertEquals("Fatiha", row(lv, 0, "title"));
@@ -79,10 +84,7 @@ public class SearchTest {
 
 	@Test
 	public void tappingAHitOpensReadAtItsPageWithTheVerseHighlighted() throws Exception {
-		ListActivity list = BooksTest.openBook(R.id.btnKuran, R.id.btn_golpinarli);
-		((EditText) list.findViewById(R.id.searchTxtList)).setText("huzur");
-		App.tap(list, R.id.searchBtnList);
-		SearchList search = App.search(list);
+		SearchList search = search(R.id.btnKuran, R.id.btn_golpinarli, "huzur");
 		App.tapRow(search, R.id.searchListListView, 0);
 		Read read = App.next(search);
 		ReadFragment page = BooksTest.shown(read);
@@ -92,10 +94,7 @@ public class SearchTest {
 
 	@Test
 	public void theVerseNumberOfAHitIsItsLeadingOneToThreeDigits() throws Exception {
-		ListActivity list = BooksTest.openBook(R.id.btnTevrat, 0);
-		((EditText) list.findViewById(R.id.searchTxtList)).setText("yol");
-		App.tap(list, R.id.searchBtnList);
-		SearchList search = App.search(list);
+		SearchList search = search(R.id.btnTevrat, 0, "yol");
 		String[] subtitles = { "114 üç basamak", "12 iki basamak", "7 bir basamak", "not numarasız" };
 		String[] divids = { "114", "12", "7", "" };
 		List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();

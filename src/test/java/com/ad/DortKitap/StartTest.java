@@ -4,30 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.ImageButton;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
 	@Test
-	public void launcherShowsTheBooksAndKuranOpensItsChooser() throws Exception {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.ad.DortKitap");
-		Activity start = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-				.setup().get();
+	public void launcherShowsTheBooksAndKuranOpensItsChooser() {
+		DortKitapActivity start = App.launch();
 		for (int id : new int[] { R.id.btnKuran, R.id.btnIncil, R.id.btnTevrat, R.id.btnZebur, R.id.imageButton })
 			assertNotNull(start.findViewById(id));
-		System.out.println("Start screen: " + shadowOf((android.view.View) start.findViewById(android.R.id.content)).innerText());
-		((ImageButton) start.findViewById(R.id.btnKuran)).performClick();
+		System.out.println("Start screen: " + shadowOf((View) start.findViewById(android.R.id.content)).innerText());
+		App.tap(start, R.id.btnKuran);
 		assertEquals(KuranActivity.class.getName(),
 				shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 	}
