@@ -81,7 +81,10 @@ final class App {
 
 	static void tapRow(Activity a, int listId, int position) {
 		ListView lv = (ListView) a.findViewById(listId);
-		lv.performItemClick(lv.getChildAt(position), position, position);
+		android.view.View row = lv.getChildAt(position);
+		if (row == null)
+			throw new AssertionError("row " + position + " is not on screen");
+		lv.performItemClick(row, position, position);
 		idle();
 	}
 

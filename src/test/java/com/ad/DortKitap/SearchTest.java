@@ -52,6 +52,7 @@ public class SearchTest {
 		SearchList search = search(R.id.btnKuran, R.id.btn_diyanet, " yol ");
 		ListView lv = (ListView) search.findViewById(R.id.searchListListView);
 		assertEquals(2, lv.getCount());
+		assertEquals(2, lv.getChildCount());
 		assertEquals("Fatiha", row(lv, 0, "title"));
 		assertEquals("3 Doğru olan yol açıkça bellidir.", row(lv, 0, "subtitle"));
 		assertEquals("Bakara", row(lv, 1, "title"));
@@ -84,12 +85,14 @@ public class SearchTest {
 
 	@Test
 	public void tappingAHitOpensReadAtItsPageWithTheVerseHighlighted() throws Exception {
-		SearchList search = search(R.id.btnKuran, R.id.btn_golpinarli, "huzur");
-		App.tapRow(search, R.id.searchListListView, 0);
+		SearchList search = search(R.id.btnKuran, R.id.btn_golpinarli, "ir");
+		ListView lv = (ListView) search.findViewById(R.id.searchListListView);
+		assertEquals(5, lv.getCount());
+		App.tapRow(search, R.id.searchListListView, 4);
 		Read read = App.next(search);
 		ReadFragment page = BooksTest.shown(read);
 		assertEquals("Bakara", page.readTextView.getText().toString());
-		assertTrue(BooksTest.html(page).contains("getElementById('div_2').style.backgroundColor"));
+		assertTrue(BooksTest.html(page).contains("getElementById('div_3').style.backgroundColor"));
 	}
 
 	@Test
