@@ -7,8 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Opens the database file "dortkitap". Each instance works on the table named by tableName. The
- * name, factory and version arguments are ignored, and the fixed constants are passed instead.
+ * Opens the database file "dortkitap" followed by tableName, so it shares no file with SearchDatabase.
+ * Each instance works on the table named by tableName. The name, factory and version arguments are
+ * ignored, and the fixed constants are passed instead.
  */
 public class DatabaseHandler extends SQLiteOpenHelper{
 
@@ -28,15 +29,14 @@ public class DatabaseHandler extends SQLiteOpenHelper{
     public DatabaseHandler(Context context, String name, SQLiteDatabase.CursorFactory factory,
     									int version, String tableName)
     {
-    	super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    	super(context, DATABASE_NAME + tableName, null, DATABASE_VERSION);
     	this.tableName=tableName;
     }
 
     public void onCreate(SQLiteDatabase db){
 
     	// tableName is concatenated into the SQL, so it must be a plain SQL identifier.
-    	// SQLiteOpenHelper runs this only when the file is first created, so the table made is the
-    	// one named by whichever instance opens the file first.
+    	// SQLiteOpenHelper runs this only when the file is first created; each table has its own file.
     	String CREATE_CONTACTS_TABLE ="CREATE TABLE " +tableName+ 	"("
     										+KEY_ID+ " INTEGER PRIMARY KEY, "
     										+DIR+" TEXT, "
@@ -80,8 +80,12 @@ public class DatabaseHandler extends SQLiteOpenHelper{
     			 FOLDER,DIV_ID,INFO},
     			 KEY_ID+"=?",new String[] { String.valueOf(id)},null,null,null);
     	 
-    	 if(cursor != null)
-    		 cursor.moveToFirst();
+    	 // No row with this id gives null.
+    	 if(!cursor.moveToFirst())
+    	 {
+    		 cursor.close();
+    		 return null;
+    	 }
     	 
     	 Verse contact=new Verse();
     	 
@@ -92,6 +96,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
     	 contact.setFolder(cursor.getString(2));
     	 contact.setDivId(cursor.getString(3));
     	 contact.setInfo(cursor.getString(4));
+    	 cursor.close();
 
     	 return contact;
      }

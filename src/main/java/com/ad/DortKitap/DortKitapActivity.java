@@ -82,7 +82,9 @@ public class DortKitapActivity extends Activity implements View.OnClickListener
    		
       // The key present in the extras LeftMenu returns decides the action. Keys are tested in this
       // order and the first match wins: "hakkinda", "lastread", "favorites", "lastsearched". Any
-      // other key does nothing.
+      // other key, or a result with no extras, does nothing.
+      if(data == null || data.getExtras() == null)
+         return;
       if(data.getExtras().containsKey("hakkinda"))
       {
       	 AlertDialog.Builder builder = new AlertDialog.Builder(this);

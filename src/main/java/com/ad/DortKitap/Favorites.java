@@ -58,8 +58,8 @@ int clickedItemPos=0;
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id)
 			{
-				// The menu handler reads these fields, not the ContextMenuInfo. They must be set
-				// before openContextMenu.
+				// The menu handler reads these fields, not the ContextMenuInfo. onCreateContextMenu
+				// sets them again from the menu info, also on a long press.
 				clickedItemPos = position;
 				clickedDivHTML = favlist.get(position).getInfo();
       		    clickedDivID = favlist.get(position).getId();
@@ -75,6 +75,9 @@ int clickedItemPos=0;
     public void onCreateContextMenu(ContextMenu menu, View v,
                                     ContextMenu.ContextMenuInfo menuInfo) {
       super.onCreateContextMenu(menu, v, menuInfo);
+        clickedItemPos = ((AdapterView.AdapterContextMenuInfo) menuInfo).position;
+        clickedDivHTML = favlist.get(clickedItemPos).getInfo();
+        clickedDivID = favlist.get(clickedItemPos).getId();
         // Item ids 1, 2 and 3 are the cases switched on in onContextItemSelected.
         menu.add(0, 1, 0, "Sil");
         menu.add(0, 2, 0, "Payla\u015f");

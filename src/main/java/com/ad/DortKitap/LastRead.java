@@ -50,8 +50,8 @@ public class LastRead extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id)
 			{
-				// onContextItemSelected uses this position to find the tapped entry. It must be
-				// set before openContextMenu.
+				// onContextItemSelected uses this position to find the tapped entry;
+				// onCreateContextMenu sets it again from the menu info, also on a long press.
 				clickedItemPos=position;
 				openContextMenu(view);
 			}
@@ -64,6 +64,7 @@ public class LastRead extends Activity {
 			ContextMenu.ContextMenuInfo menuInfo) {
 		
 		super.onCreateContextMenu(menu, v, menuInfo);
+		clickedItemPos = ((AdapterView.AdapterContextMenuInfo) menuInfo).position;
 	    menu.add(0, 1, 0, "Okumaya Devam Et");
 	    menu.add(0, 2, 0, "Sil");
 	}

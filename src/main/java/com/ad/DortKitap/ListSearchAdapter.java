@@ -64,6 +64,7 @@ public class ListSearchAdapter {
 							}
 						}
 					}
+					reader.close();
 				} catch (IOException e) {
 				}
 			}

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -136,13 +135,10 @@ public class SearchList extends Activity {
 
 			lv.setAdapter(result);
 			
-			LayoutInflater li = LayoutInflater.from(SearchList.this);
-			
-			
 			LinearLayout ll = (LinearLayout)findViewById(R.id.srcLayout);			
 			 
 			 
-			View v = li.inflate(R.layout.searchlist, ll);
+			View v = ll;
 			
 			TextView nores = (TextView)v.findViewById(R.id.noresult);
 			nores.setText(lv.getCount()+" sonuç bulundu");

@@ -205,7 +205,7 @@ public class BooksTest {
 		assertTrue(html(shown(read)).contains("getElementById('div_3').style.backgroundColor"));
 		assertFalse(html(read.pages[0]).contains("backgroundColor"));
 
-		App.tapRow(lastRead, R.id.lastReadListViev, 1);
+		lv.getChildAt(1).performLongClick();
 		App.pick("Sil");
 		assertEquals(1, lv.getCount());
 		assertEquals("Muhammed Esed Meali Bakara 3", db.getAll().get(0).getTitle());
@@ -229,7 +229,7 @@ public class BooksTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("1 Dağların ardından güneş doğar.", share.getStringExtra(Intent.EXTRA_TEXT));
 
-		App.tapRow(favorites, R.id.favListView, 0);
+		lv.getChildAt(0).performLongClick();
 		App.pick("Kopyala");
 		ClipboardManager clipboard = (ClipboardManager) favorites.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("2 Gece ile gündüz birbirinden ayrıldı.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -3,15 +3,16 @@ package com.ad.DortKitap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.database.CursorIndexOutOfBoundsException;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -57,6 +58,7 @@ public class SearchTest {
 		assertEquals("3 Doğru olan yol açıkça bellidir.", row(lv, 0, "subtitle"));
 		assertEquals("Bakara", row(lv, 1, "title"));
 		assertEquals("2 sonuç bulundu", text(search, R.id.noresult));
+		assertEquals(2, ((ViewGroup) search.findViewById(R.id.srcLayout)).getChildCount());
 		SearchObj recorded = new SearchDatabase(search, null, null, 1).getAll().get(0);
 		assertEquals("yol", recorded.getSrcVal());
 		assertEquals(2, recorded.getResultCount());
@@ -143,6 +145,9 @@ public class SearchTest {
 		App.answer(start, menu);
 		assertNull(shadowOf(start).getNextStartedActivity());
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		shadowOf(start).receiveResult(new Intent(start, LeftMenu.class), Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(start).getNextStartedActivity());
 	}
 
 	@Test
@@ -183,7 +188,9 @@ public class SearchTest {
 
 	@Test
 	public void databaseHandlerAddsReadsAndDeletesAVerse() {
-		DatabaseHandler db = new DatabaseHandler(App.launch(), null, null, 1, "ayetler");
+		DortKitapActivity start = App.launch();
+		new SearchDatabase(start, null, null, 1).add("yol", 1, "tevrat");
+		DatabaseHandler db = new DatabaseHandler(start, null, null, 1, "ayetler");
 		for (String div : new String[] { "4", "7" }) {
 			Verse v = new Verse();
 			v.setDir("veri/zebur/");
@@ -200,7 +207,7 @@ public class SearchTest {
 		assertEquals("7", second.getDivID());
 		assertEquals("7 metin", second.getInfo());
 		db.delete(second);
-		assertThrows(CursorIndexOutOfBoundsException.class, () -> db.getById(2));
+		assertNull(db.getById(2));
 		assertEquals("4", db.getById(1).getDivID());
 	}
 
