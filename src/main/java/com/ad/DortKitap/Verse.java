@@ -1,6 +1,6 @@
 package com.ad.DortKitap;
 
-// Veri tabanýnda satýrlar halinde kullanýrlan nesneleri temsil eden sýnýf
+// Veri tabanında satırlar halinde kullanırlan nesneleri temsil eden sınıf
 public class Verse {
 	
 	/**
@@ -10,7 +10,7 @@ public class Verse {
 	String div_id, title, fileNo, dir, folder, info, maxpage;
 	int _id;
 	
-	// veri tabanýnda çaðýrýlacak alanlar
+	// veri tabanında çağırılacak alanlar
 	public String getDivID() 		{ return div_id; }
 	public String getDir() 			{ return dir; }
 	public String getFileNo() 		{ return fileNo; }
@@ -23,7 +23,7 @@ public class Verse {
 	 */
 	public String getMaxPage() 		{ return maxpage; }
 	
-	// fonksiyon deðerlerini veri alanlarýna ekleyen fonksiyonlar
+	// fonksiyon değerlerini veri alanlarına ekleyen fonksiyonlar
 	public void setDivId(String div_id) {
 		this.div_id = div_id;
 	}
