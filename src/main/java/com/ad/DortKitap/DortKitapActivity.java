@@ -166,21 +166,20 @@ public class DortKitapActivity extends Activity implements View.OnClickListener
     
 	public void onClick(View v)
 	{
-	    // Buttons are matched by reference. The cast assumes only ImageButtons are registered with
-	    // this listener.
-	    if((ImageButton)v == btnKuran)
+	    // Buttons are matched by reference.
+	    if(v == btnKuran)
 	        {
 	    	   Intent i = new Intent(this,KuranActivity.class);
 	    	   startActivity(i);
 	        }
 
-	    if((ImageButton)v == btnIncil)
+	    if(v == btnIncil)
 	    	{
 	    		 Intent i = new Intent(this,IncilActivity.class);
 		    	 startActivity(i);
 	    	}
 			
-	    if((ImageButton)v == btnTevrat)
+	    if(v == btnTevrat)
         {
   	       // Tevrat and Zebur skip a chooser screen. They go straight to ListActivity with a
   	       // "name" and a "dir" that ends in "/".
@@ -190,14 +189,14 @@ public class DortKitapActivity extends Activity implements View.OnClickListener
   		   startActivity(i);
         }
 
-	    if((ImageButton)v == btnZebur)
+	    if(v == btnZebur)
 		{
 	  	       Intent i = new Intent(this,ListActivity.class);
 	  	       i.putExtra("name", "zebur");
 	  	       i.putExtra("dir", "veri/zebur/");
 	  		   startActivity(i);
 		}
-	    if((ImageButton)v == btnMenu)
+	    if(v == btnMenu)
 	    	 {
 	             Intent i = new Intent(this,LeftMenu.class);
 	        	 // Uses the same request code 1 as onCreateOptionsMenu, so both paths end in

@@ -42,10 +42,8 @@ public class LastSearched extends Activity {
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View v, int pos1,
+			public void onItemClick(AdapterView<?> arg0, View v, final int pos,
 					long arg3) {
-				// Copied to a final local so the dialog listeners below can read it.
-				final int pos = pos1;
 				AlertDialog.Builder dialog = new AlertDialog.Builder(
 						LastSearched.this);
 				dialog.setTitle("");

@@ -85,10 +85,9 @@ public class ListActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
 				// File numbers start at 1, so row 0 opens file "1".
-				int tmp = position + 1;
 				try {
 					Intent i = new Intent(ListActivity.this, Read.class);
-					i.putExtra("fileno", String.valueOf(tmp));
+					i.putExtra("fileno", String.valueOf(position + 1));
 					i.putExtra("maxpage", maxpage);
 					i.putExtra("folder", name);
 					i.putExtra("dir", dir);
@@ -167,10 +166,8 @@ public class ListActivity extends Activity {
 				byte[] bytes = new byte[1024];
 				fis.read(bytes);
 				fis.close();
-				String tmp = new String(bytes);
-
 				Intent i = new Intent(ListActivity.this, Read.class);
-				i.putExtra("fileno", tmp.trim());
+				i.putExtra("fileno", new String(bytes).trim());
 				i.putExtra("maxpage", maxpage);
 				i.putExtra("folder", name);
 				i.putExtra("dir", dir);

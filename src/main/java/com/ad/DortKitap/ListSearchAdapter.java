@@ -41,10 +41,9 @@ public class ListSearchAdapter {
 			// Searches files 1.dos through max.dos in order, and a file that cannot be opened is
 			// skipped.
 			for (int i = 0; i < max; i++) {
-				AssetManager innerassetManager = context.getAssets();
 				InputStream innerinput;
 				try {
-					innerinput = innerassetManager.open(dir + (i + 1) + ".dos");
+					innerinput = assetManager.open(dir + (i + 1) + ".dos");
 					InputStreamReader istr = new InputStreamReader(innerinput);
 					reader = new BufferedReader(istr);
 					String str;

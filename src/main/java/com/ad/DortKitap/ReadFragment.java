@@ -433,7 +433,6 @@ public class ReadFragment extends Fragment{
 	            		js=js+"document.getElementById('div_" + div_id + "').style.backgroundColor=\"#FFD000\";";
 	            	}
 	            
-	            	js=js+"";
 	            	js=js+ " } function showMsg(divid){ HTMLOUT.showMsg(divid, document.getElementById('div_'+divid).innerHTML); }</script>";
 	            	buf.append(js);
 	            	
@@ -453,7 +452,7 @@ public class ReadFragment extends Fragment{
 		            // are appended line by line.
 		            if(!dir.contains("kuran"))
 		            {
-		            	buf.append(str.toString()+"<br />");
+		            	buf.append(str+"<br />");
 		            }
 		            else
 		            {

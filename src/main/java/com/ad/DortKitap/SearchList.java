@@ -136,11 +136,8 @@ public class SearchList extends Activity {
 			lv.setAdapter(result);
 			
 			LinearLayout ll = (LinearLayout)findViewById(R.id.srcLayout);			
-			 
-			 
-			View v = ll;
 			
-			TextView nores = (TextView)v.findViewById(R.id.noresult);
+			TextView nores = (TextView)ll.findViewById(R.id.noresult);
 			nores.setText(lv.getCount()+" sonuç bulundu");
 			
 			 SearchDatabase sdb = new SearchDatabase(getBaseContext(), null, null, 1);
