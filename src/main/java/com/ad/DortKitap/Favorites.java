@@ -86,8 +86,8 @@ int clickedItemPos=0;
     	
     }
     
-    @SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi" })
-    @TargetApi(11)
+    @SuppressLint("NewApi")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
     public boolean onContextItemSelected(MenuItem item) {
     	int menuItemIndex = item.getItemId();
@@ -118,7 +118,7 @@ int clickedItemPos=0;
            case 3:
            	// Below API 11 only android.text.ClipboardManager exists, and ClipData starts at API
            	// 11. The clip label is "ayet" plus the id, e.g. id 42 gives "ayet42".
-           	if(Build.VERSION.SDK_INT < 11)
+           	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
            	{
             			//GingerBread and below
            		android.text.ClipboardManager clipboard = 

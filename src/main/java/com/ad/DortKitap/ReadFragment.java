@@ -124,7 +124,7 @@ public class ReadFragment extends Fragment{
   	    menu.add(Menu.NONE, Menu.FIRST + 4, 0, "Kopyala");
 	}
 
-	@SuppressLint("NewApi") @TargetApi(11)
+	@SuppressLint("NewApi") @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public boolean onContextItemSelected(MenuItem item)
 	{
@@ -165,7 +165,7 @@ public class ReadFragment extends Fragment{
 			
 			 // Below API 11 only the android.text clipboard exists. From 11 on, a ClipData
 			 // labelled "ayet" plus the verse number is used.
-			 if(Build.VERSION.SDK_INT < 11){ 
+			 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){ 
 				 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE); 
 				 clipboard.setText(clickedDivHTML); 
 			 }else{ 
@@ -402,7 +402,7 @@ public class ReadFragment extends Fragment{
 	}
 	
 	
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public String updateWebView()
 	{
 		String data="";
