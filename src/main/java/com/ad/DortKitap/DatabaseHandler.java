@@ -37,14 +37,14 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 
     	// tableName is concatenated into the SQL, so it must be a plain SQL identifier.
     	// SQLiteOpenHelper runs this only when the file is first created; each table has its own file.
-    	String CREATE_CONTACTS_TABLE ="CREATE TABLE " +tableName+ 	"("
+    	String CREATE_TABLE ="CREATE TABLE " +tableName+ 	"("
     										+KEY_ID+ " INTEGER PRIMARY KEY, "
     										+DIR+" TEXT, "
     										+FILE_NO+" TEXT, "
     										+FOLDER+" TEXT, "
     										+DIV_ID+" TEXT, "
     										+INFO+" TEXT)";
-    	db.execSQL(CREATE_CONTACTS_TABLE);
+    	db.execSQL(CREATE_TABLE);
     }
 
      public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){
@@ -87,24 +87,24 @@ public class DatabaseHandler extends SQLiteOpenHelper{
     		 return null;
     	 }
     	 
-    	 Verse contact=new Verse();
+    	 Verse verse=new Verse();
     	 
-    	 contact.setId(id);
+    	 verse.setId(id);
     	 // Column indexes follow the projection order: 0 dir, 1 fileno, 2 folder, 3 divid, 4 info.
-    	 contact.setDir(cursor.getString(0));
-    	 contact.setFileNo(cursor.getString(1));
-    	 contact.setFolder(cursor.getString(2));
-    	 contact.setDivId(cursor.getString(3));
-    	 contact.setInfo(cursor.getString(4));
+    	 verse.setDir(cursor.getString(0));
+    	 verse.setFileNo(cursor.getString(1));
+    	 verse.setFolder(cursor.getString(2));
+    	 verse.setDivId(cursor.getString(3));
+    	 verse.setInfo(cursor.getString(4));
     	 cursor.close();
 
-    	 return contact;
+    	 return verse;
      }
      
-     public void delete(Verse contact) {
+     public void delete(Verse verse) {
     	    SQLiteDatabase db = this.getWritableDatabase();
     	    db.delete(tableName, KEY_ID + "=?",
-    	    new String[] { String.valueOf(contact.getId()) });
+    	    new String[] { String.valueOf(verse.getId()) });
     	    db.close();
     	}
 

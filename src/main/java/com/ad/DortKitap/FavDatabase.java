@@ -30,13 +30,13 @@ public class FavDatabase extends SQLiteOpenHelper{
 
     public void onCreate(SQLiteDatabase db){
 
-        String CREATE_CONTACTS_TABLE ="CREATE TABLE " +TABLENAME+ 	"("
+        String CREATE_TABLE ="CREATE TABLE " +TABLENAME+ 	"("
                 +KEY_ID+ " INTEGER PRIMARY KEY, "
                 +KEY_TITLE+" TEXT,"
                 +KEY_INFO+" TEXT)";
 
 
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_TABLE);
     }
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){

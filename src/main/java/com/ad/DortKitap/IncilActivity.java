@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Chooser for the four books. Each known button id gives a name and a dir ending in "/", which go
+ * Chooser for the four gospels. Each known button id gives a name and a dir ending in "/", which go
  * to ListActivity.
  */
 public class IncilActivity extends Activity implements View.OnClickListener

@@ -14,15 +14,15 @@ import java.util.HashMap;
 
 public class ListSearchAdapter {
 	/**
-	 * urls must have at least three elements; reading them happens outside the try blocks, so a
+	 * params must have at least three elements; reading them happens outside the try blocks, so a
 	 * shorter array throws.
 	 */
-	public static ListAdapter getAdapter(final Context context, String[] urls) {
+	public static ListAdapter getAdapter(final Context context, String[] params) {
 		ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
 		BufferedReader reader;
-		String srcTxt = urls[0];
-		String dir = urls[1];
-		String s = urls[2];
+		String srcTxt = params[0];
+		String dir = params[1];
+		String folderName = params[2];
 		try {
 			AssetManager assetManager = context.getAssets();
 			String str1 = "";

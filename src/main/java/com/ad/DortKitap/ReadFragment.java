@@ -189,9 +189,9 @@ public class ReadFragment extends Fragment{
 			    InputStream in = assetManager.open(dir + "0" + ".dos");                 
 			    byte [] b = new byte[in.available()];                   
 			    in.read(b);
-			    String xb = new String(b).trim();
-			    rbt.setText(xb);
-			    book= xb;
+			    String bookName = new String(b).trim();
+			    rbt.setText(bookName);
+			    book= bookName;
 			    in.close();
 		}
 

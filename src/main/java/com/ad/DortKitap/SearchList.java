@@ -117,16 +117,16 @@ public class SearchList extends Activity {
 	
 	private class LoadList extends AsyncTask<String, Void, ListAdapter> {
 
-		ProgressDialog progDailog;
+		ProgressDialog progDialog;
 		
 		ListAdapter adapter = null;
 		
 		@Override
-		protected ListAdapter doInBackground(String... urls) {
+		protected ListAdapter doInBackground(String... params) {
 			
-			// Runs off the UI thread. urls holds the search text, dir and folder name, in that
+			// Runs off the UI thread. params holds the search text, dir and folder name, in that
 			// order.
-			adapter = ListSearchAdapter.getAdapter(SearchList.this,urls);
+			adapter = ListSearchAdapter.getAdapter(SearchList.this,params);
 			return adapter;
 		}
 		
@@ -147,20 +147,20 @@ public class SearchList extends Activity {
 			  // folder name as the book.
 			  sdb.add(srcTxt, lv.getCount(), folderName);			
 	        	
-			progDailog.dismiss();
+			progDialog.dismiss();
 		}
 		
 		@Override
 		protected void onPreExecute() {
 		    super.onPreExecute();
-		    progDailog = new ProgressDialog(SearchList.this);
-		    progDailog.setMessage("Arıyor...");
-		    progDailog.setIndeterminate(false);
-		    progDailog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		    progDialog = new ProgressDialog(SearchList.this);
+		    progDialog.setMessage("Arıyor...");
+		    progDialog.setIndeterminate(false);
+		    progDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		    // Cancelling only closes the dialog. The search keeps running and still records its
 		    // result.
-		    progDailog.setCancelable(true);
-		    progDailog.show();
+		    progDialog.setCancelable(true);
+		    progDialog.show();
 		}
 	}   	
 }
